@@ -311,6 +311,8 @@ public class VQuotation extends MIDlet implements CommandListener {
         System.out.println("in init answer");
         // The answer screen starts at position 0 of questionVector.
         TextCanvas2 ANSWER = new TextCanvas2(this, questionVector, 0, Title);
+        ANSWER.addCommand(CMD_QUES_BACK);
+        ANSWER.setCommandListener(this);
         System.out.println("second step");
         display.setCurrent(ANSWER);
         System.out.println("third step");
