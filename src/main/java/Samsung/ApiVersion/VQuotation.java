@@ -84,8 +84,6 @@ public class VQuotation extends MIDlet implements CommandListener {
         mInter = this;
         try {
             display.setCurrent(new SplashScreen(display, LST_MAIN1, mInter));  // splash screen is shown before the main list
-            // Blocks the calling thread for three seconds after the splash screen is set.
-            Thread.sleep(3000);
 
         } catch (Exception e) {
             e.printStackTrace();

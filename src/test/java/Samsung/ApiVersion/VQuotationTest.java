@@ -87,9 +87,12 @@ public class VQuotationTest {
     }
 
     @Test
-    public void prevRunsStartAgainThroughTheSplash() throws Exception {
+    public void prevRunsStartAgainThroughTheSplashWithoutHoldingTheKeys() throws Exception {
         Displayable menu = display.getCurrent();
-        new Thread(() -> press("Prev")).start();
+        CountDownLatch handled = new CountDownLatch(1);
+        display.getDisplay().callSerially(() -> press("Prev"));
+        display.getDisplay().callSerially(handled::countDown);
+        assertTrue(handled.await(1, TimeUnit.SECONDS));
         await(SplashScreen.class);
         assertSame(menu, await(SidCanvasList.class));
     }
