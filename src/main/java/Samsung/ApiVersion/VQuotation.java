@@ -204,20 +204,20 @@ public class VQuotation extends MIDlet implements CommandListener {
 
     public void createInfo() {
         //**************create information screen **************************************
-        Vector disclaimerVector = new Vector();
-        disclaimerVector.addElement("Find below answers to common questions, validated by doctors. Please note that any decision must be made in consultation with a doctor.");
-        disclaimerVector.addElement("This application (Version 1.0) is owned and developed by  Sample Apps Company.");
-        disclaimerVector.addElement("For further details, please send your comments/ suggestions on support@sample-apps.example");
+        Vector infoVector = new Vector();
+        infoVector.addElement("Find below answers to common questions, validated by doctors. Please note that any decision must be made in consultation with a doctor.");
+        infoVector.addElement("This application (Version 1.0) is owned and developed by  Sample Apps Company.");
+        infoVector.addElement("For further details, please send your comments/ suggestions on support@sample-apps.example");
         // Each vector entry becomes one string passed to TextCanvas, so the array length matches
         // the vector size: three here.
-        String disclaimerString[] = new String[disclaimerVector.size()];
-        for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-            disclaimerString[vectorToString] = (String) disclaimerVector.elementAt(vectorToString);
+        String infoString[] = new String[infoVector.size()];
+        for (int i = 0; i < infoVector.size(); i++) {
+            infoString[i] = (String) infoVector.elementAt(i);
         }
-        TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
-        disclaimerCanvas.addCommand(Info_OK);
-        disclaimerCanvas.setCommandListener(this);
-        display.setCurrent(disclaimerCanvas);
+        TextCanvas infoCanvas = new TextCanvas(msc_, infoString);
+        infoCanvas.addCommand(Info_OK);
+        infoCanvas.setCommandListener(this);
+        display.setCurrent(infoCanvas);
     }
 
     public void createDisclaim() {
@@ -229,8 +229,8 @@ public class VQuotation extends MIDlet implements CommandListener {
         disclaimerVector.addElement("user of this application. For more information please contact on below mentioned email id:");
         disclaimerVector.addElement("support@sample-apps.example");
         String disclaimerString[] = new String[disclaimerVector.size()];
-        for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-            disclaimerString[vectorToString] = (String) disclaimerVector.elementAt(vectorToString);
+        for (int i = 0; i < disclaimerVector.size(); i++) {
+            disclaimerString[i] = (String) disclaimerVector.elementAt(i);
         }
         TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
         disclaimerCanvas.addCommand(Desc_OK);
@@ -242,17 +242,17 @@ public class VQuotation extends MIDlet implements CommandListener {
 
     public void createExit() {
         //**************create Exit screen **************************************
-        Vector disclaimerVector = new Vector();
-        disclaimerVector.addElement("Do you want to exit the application?");
-        String disclaimerString[] = new String[disclaimerVector.size()];
-        for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-            disclaimerString[vectorToString] = (String) disclaimerVector.elementAt(vectorToString);
+        Vector exitVector = new Vector();
+        exitVector.addElement("Do you want to exit the application?");
+        String exitString[] = new String[exitVector.size()];
+        for (int i = 0; i < exitVector.size(); i++) {
+            exitString[i] = (String) exitVector.elementAt(i);
         }
-        TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
-        disclaimerCanvas.addCommand(Exit_OK);
-        disclaimerCanvas.addCommand(Exit_NO);
-        disclaimerCanvas.setCommandListener(this);
-        display.setCurrent(disclaimerCanvas);
+        TextCanvas exitCanvas = new TextCanvas(msc_, exitString);
+        exitCanvas.addCommand(Exit_OK);
+        exitCanvas.addCommand(Exit_NO);
+        exitCanvas.setCommandListener(this);
+        display.setCurrent(exitCanvas);
 
         //**************end of exit screen creation**********************************
     }
