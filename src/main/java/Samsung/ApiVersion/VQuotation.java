@@ -107,7 +107,7 @@ public class VQuotation extends MIDlet implements CommandListener {
         if (c == CMD_LST_MAIN_OK) {
             System.out.println("Ok PRESSED");
             System.out.println("index-----" + LST_MAIN1.getSelectedIndex());
-            intiDir_Lst();
+            initDir_Lst();
 
         }
         if (c == CMD_LST_MAIN_BACK) {
@@ -163,7 +163,7 @@ public class VQuotation extends MIDlet implements CommandListener {
         }
     }
 
-    public void intiDir_Lst() {
+    public void initDir_Lst() {
         // Indexes 0 to 3 follow the order of items in constructorMainApp: Begining, Information,
         // Conditions, Quit.
         if (LST_MAIN1.getSelectedIndex() == 0) {
