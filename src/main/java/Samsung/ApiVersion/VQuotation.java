@@ -62,7 +62,7 @@ public class VQuotation extends MIDlet implements CommandListener {
     QuestionLst LST_QUES;
     public VQuotation mInter;
     Image images[];
-    Image image2[];
+    Image categoryImages[];
     Display savedDisplay;
     String Title;
     TextCanvas textCanvas;
@@ -260,11 +260,11 @@ public class VQuotation extends MIDlet implements CommandListener {
     private void interview_Packs() {
         System.out.println("Entered in Fact Packs For Asthma");
         String items[] = {"Asthma"};
-        // image2 must be rebuilt before SidTopicLST is created, so that it holds one image per
+        // categoryImages must be rebuilt before SidTopicLST is created, so that it holds one image per
         // item.
-        CreateImage(items.length);   // total number of Images in below image2
+        CreateImage(items.length);   // total number of Images in below categoryImages
         // List Fact Packs To be Read
-        LST_PACK = new SidTopicLST(this, "Select Fact Category", items, image2);
+        LST_PACK = new SidTopicLST(this, "Select Fact Category", items, categoryImages);
         LST_PACK.addCommand(CMD_PACK_OK);
         LST_PACK.addCommand(CMD_PACK_BACK);
 
@@ -317,11 +317,11 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
 
     public void CreateImage(int n) {
-        image2 = new Image[n];
+        categoryImages = new Image[n];
         for (int k = 0; k < n; k++) {
             try {
                 // If loading fails, this slot stays null, but the array still has n entries.
-                image2[k] = Image.createImage("/categorylist.png");
+                categoryImages[k] = Image.createImage("/categorylist.png");
             } catch (Exception e) {
                 e.printStackTrace();
             }
